@@ -114,6 +114,7 @@ public class HandlingWithoutInternetState extends Activity implements Handler.Ca
     }
 
     public void reconnectMethod(View view) {
+        moveToDialPad();
     }
 
 
@@ -344,6 +345,7 @@ public class HandlingWithoutInternetState extends Activity implements Handler.Ca
 
 
     public void enableWIFI(View view) {
+        checkInternetToEnableVisibilty(1);
     }
 
     public void enableMobileData(View view) {
