@@ -283,7 +283,7 @@ public class HandlingWithoutInternetState extends Activity implements Handler.Ca
             cmClass = Class.forName(IConnectivityManager.getClass().getName());
             Method method = cmClass.getDeclaredMethod("setMobileDataEnabled", boolean.class);
             method.setAccessible(true); // Make the method callable
-            method.invoke(IConnectivityManager, true);
+            method.invoke(IConnectivityManager, mobileDataEnabled);
         } catch (Exception e) {
             AndroidLogger.log(1, TAG, "Error setting mobile data state");
         }
