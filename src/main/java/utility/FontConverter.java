@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import com.dallelio.kcclvoip.R;
+import androidx.core.content.res.ResourcesCompat;
 
-import compat.CompatFontLoader;
+import com.dallelio.kcclvoip.R;
 
 /**
  * Each method loads a bundled font and applies it to one TextView. The Typeface is loaded again on
@@ -20,11 +20,11 @@ public class FontConverter {
     public static void convertFontForCityCom(Context context, TextView txt_city_com) {
         Typeface mediumTypeface;
         // Resources.getFont exists only from API 26 (O), so older devices go through
-        // CompatFontLoader.
+        // ResourcesCompat.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             mediumTypeface = context.getResources().getFont(R.font.citycom_font);
         } else {
-            mediumTypeface = CompatFontLoader.loadFont(context,R.font.citycom_font);
+            mediumTypeface = ResourcesCompat.getFont(context,R.font.citycom_font);
         }
         txt_city_com.setTypeface(mediumTypeface);
     }
@@ -34,7 +34,7 @@ public class FontConverter {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             boldTypeface = context.getResources().getFont(R.font.fastway_font);
         } else {
-            boldTypeface = CompatFontLoader.loadFont(context,R.font.fastway_font);
+            boldTypeface = ResourcesCompat.getFont(context,R.font.fastway_font);
         }
         txt_fast_way.setTypeface(boldTypeface);
     }
@@ -44,7 +44,7 @@ public class FontConverter {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             mediumTypeface = context.getResources().getFont(R.font.calibri);
         } else {
-            mediumTypeface = CompatFontLoader.loadFont(context,R.font.calibri);
+            mediumTypeface = ResourcesCompat.getFont(context,R.font.calibri);
         }
         txtSSHfont.setTypeface(mediumTypeface);
     }
@@ -55,7 +55,7 @@ public class FontConverter {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             boldTypeface = context.getResources().getFont(R.font.fastway_font);
         } else {
-            boldTypeface = CompatFontLoader.loadFont(context,R.font.fastway_font);
+            boldTypeface = ResourcesCompat.getFont(context,R.font.fastway_font);
         }
         fastwaydialpadtextfontupl.setTypeface(boldTypeface);
     }

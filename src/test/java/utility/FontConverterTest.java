@@ -1,8 +1,6 @@
 package utility;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.res.Resources;
@@ -15,12 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-
 import app.resources.ResourceIds;
-import compat.CompatFontLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontConverterTest {
@@ -38,17 +31,6 @@ public class FontConverterTest {
         assertEquals(resources.getFont(R.font.calibri), textView.getTypeface());
         FontConverter.convertFontForFastWayDialpadFont(app, textView);
         assertEquals(resources.getFont(R.font.fastway_font), textView.getTypeface());
-    }
-
-    @Test
-    public void compatLoaderReadsTheSameFontFromCache() throws Exception {
-        assertNotNull(CompatFontLoader.loadFont(app, R.font.calibri));
-
-        byte[] font;
-        try (InputStream in = resources.openRawResource(R.font.calibri)) {
-            font = in.readAllBytes();
-        }
-        assertArrayEquals(font, Files.readAllBytes(new File(app.getCacheDir(), "font_" + R.font.calibri + ".ttf").toPath()));
     }
 
     @Test
