@@ -13,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.resources.ResourceIds;
-
 @RunWith(RobolectricTestRunner.class)
 public class FontConverterTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -31,11 +29,5 @@ public class FontConverterTest {
         assertEquals(resources.getFont(R.font.calibri), textView.getTypeface());
         FontConverter.convertFontForFastWayDialpadFont(app, textView);
         assertEquals(resources.getFont(R.font.fastway_font), textView.getTypeface());
-    }
-
-    @Test
-    public void fontResourceIdIsCalibri() {
-        assertEquals("font/calibri", resources.getResourceTypeName(ResourceIds.fontResourceId) + "/"
-                + resources.getResourceEntryName(ResourceIds.fontResourceId));
     }
 }

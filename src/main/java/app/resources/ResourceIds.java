@@ -1,12 +1,8 @@
 package app.resources;
 
+import com.dallelio.kcclvoip.R;
+
 public final class ResourceIds {
 
-    public static final int fontResourceId;
-
-    static {
-        // Assigned exactly once during class initialization, so the final field cannot change
-        // afterwards.
-        fontResourceId = 2131165344;
-    }
+    public static final int fontResourceId = R.font.calibri;
 }
